@@ -1,0 +1,106 @@
+package com.valrotra.shreenagarbandharagnatipnch.Adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.valrotra.shreenagarbandharagnatipnch.Model.TouchImageView;
+import com.valrotra.shreenagarbandharagnatipnch.NewActivity.BirthdayActivity;
+import com.valrotra.shreenagarbandharagnatipnch.R;
+import com.valrotra.shreenagarbandharagnatipnch.Rest.Datum;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists people by name and phone number. Tapping a card opens that person's image full screen.
+ */
+public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHolder> {
+
+    List<Datum> arralist;
+    Context contet;
+    public Dialog dialog;
+
+    /**
+     * Keeps the caller's list itself, not a copy, so the caller must notify the adapter after
+     * changing it.
+     */
+    public Birthdayadapter(BirthdayActivity staffActivity, ArrayList<Datum> datumArrayList) {
+        this.arralist = datumArrayList;
+        this.contet = staffActivity;
+
+    }
+
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_staff_data, null);
+        ViewHolder vh = new ViewHolder(v);
+
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, final int i) {
+        viewHolder.name.setText("Name : " + arralist.get(i).getTitle());
+        viewHolder.quli.setText("Phone No : " + arralist.get(i).getPhone());
+        // This list does not use the third text line, so it is hidden.
+        viewHolder.sttafpos.setVisibility(View.GONE);
+        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagepath());
+        // The URL is the image path and file name joined directly, so the path must end with a
+        // separator. The placeholder stays in place until the image loads.
+        Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
+        // A fresh listener is set on every bind, so a recycled card always opens the image of the
+        // item it currently shows.
+        viewHolder.cardview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Each tap builds a new dialog, and the field holds only the most recent one.
+                dialog = new Dialog(contet, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                // This must come before setContentView, because Android rejects window features
+                // requested after the content is set.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setCancelable(true);
+                dialog.setContentView(R.layout.show_fullscreen_image);
+                // The image view can only be found after setContentView has run.
+                TouchImageView imageView = dialog.findViewById(R.id.IMAGEID);
+                Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
+                dialog.show();
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return arralist.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView name;
+        TextView quli;
+        ImageView imageView;
+        TextView sttafpos;
+        CardView cardview;
+
+        public ViewHolder(View view) {
+            super(view);
+            name = view.findViewById(R.id.sta_name);
+            quli = view.findViewById(R.id.sta_quli);
+            imageView = view.findViewById(R.id.sta_img);
+            // FIT_XY stretches the image to the view's bounds without keeping its aspect ratio.
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            cardview = view.findViewById(R.id.cardview);
+            sttafpos = view.findViewById(R.id.txtstafposition);
+        }
+    }
+}
