@@ -55,7 +55,7 @@ public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHo
         viewHolder.quli.setText("Phone No : " + arralist.get(i).getPhone());
         // This list does not use the third text line, so it is hidden.
         viewHolder.sttafpos.setVisibility(View.GONE);
-        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagepath());
+        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagePath());
         // The URL is the image path and file name joined directly, so the path must end with a
         // separator. The placeholder stays in place until the image loads.
         Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);

@@ -57,7 +57,7 @@ public class Sponsorsadapter extends RecyclerView.Adapter<Sponsorsadapter.ViewHo
         viewHolder.quli.setText("Sponsor Money : " + arralist.get(i).getDonatedMoney()+" ₹");
         // This list does not use the third text line, so it is hidden.
         viewHolder.sttafpos.setVisibility(View.GONE);
-        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagepath());
+        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagePath());
         // The URL is the image path and file name joined with nothing between them, so the path
         // must end with a separator.
         Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);

@@ -53,7 +53,7 @@ public class adapter extends RecyclerView.Adapter<adapter.ViewHolder> {
         viewHolder.name.setText("Name : " + arralist.get(i).getName());
         viewHolder.quli.setText("Designation :" + arralist.get(i).getDesignation());
         viewHolder.sttafpos.setText("Phone No. : " + arralist.get(i).getMobileNo());
-        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagepath());
+        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagePath());
         // The URL is the image path plus the file name, so the path must end with a separator.
         Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
         // A fresh listener is set on every bind, so a recycled card opens its current item's
