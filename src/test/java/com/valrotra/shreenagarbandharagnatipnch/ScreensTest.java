@@ -114,9 +114,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void failedReplyShowsToastAndNoRows() throws Exception {
+    public void httpErrorOrServerDownShowsToastAndNoRows() throws Exception {
         assertEquals("", show(TeamActivity.class, new MockResponse().setResponseCode(500), "/web_service/get_team"));
         assertEquals("No reply from the server: HTTP 500", ShadowToast.getTextOfLatestToast());
+        server.shutdown();
+        list = Robolectric.buildActivity(TeamActivity.class).setup().get().findViewById(R.id.recyclerview);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No reply from the server: Failed to connect"));
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
