@@ -34,12 +34,13 @@ public class ScreenLauncher {
         String screen = System.getProperty("screen", "TeamActivity");
         Activity activity = Robolectric.buildActivity(Class.forName(getClass().getPackage().getName()
                 + ".NewActivity." + screen).asSubclass(Activity.class)).setup().get();
-        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        RecyclerView.Adapter adapter = list.getAdapter();
         waitFor(() -> adapter.getItemCount() > 0 || ShadowToast.getLatestToast() != null);
         System.out.println(screen + ": " + adapter.getItemCount() + " rows"
                 + (ShadowToast.getLatestToast() == null ? "" : ", " + ShadowToast.getTextOfLatestToast()));
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(activity.findViewById(R.id.recyclerview), 0);
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
             adapter.bindViewHolder(holder, i);
             System.out.println(texts(holder.itemView));
         }
