@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import com.valrotra.shreenagarbandharagnatipnch.Model.TouchImageView;
 import com.valrotra.shreenagarbandharagnatipnch.NewActivity.AboutActivity;
@@ -64,6 +65,7 @@ public class ScreensTest {
         assertEquals(path, server.takeRequest().getPath());
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.getChildAt(i).getLayoutParams().width);
             rows.append(texts(list.getChildAt(i))).append('\n');
         }
         return rows.toString();

@@ -38,7 +38,7 @@ public class Aboutadapter extends RecyclerView.Adapter<Aboutadapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_about_us, null);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_about_us, viewGroup, false);
         ViewHolder vh = new ViewHolder(v);
 
         return vh;
