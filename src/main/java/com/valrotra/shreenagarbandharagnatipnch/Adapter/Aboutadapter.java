@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class Aboutadapter extends RecyclerView.Adapter<Aboutadapter.ViewHolder> {
 
-    List<Datum> arralist;
-    Context contet;
+    List<Datum> datumList;
+    Context context;
 
     /**
      * Keeps the caller's list itself, not a copy, so the caller must notify the adapter after
      * changing it.
      */
     public Aboutadapter(AboutActivity aboutActivity, ArrayList<Datum> arrList) {
-        this.arralist = arrList;
-        this.contet = aboutActivity;
+        this.datumList = arrList;
+        this.context = aboutActivity;
     }
 
 
@@ -47,17 +47,17 @@ public class Aboutadapter extends RecyclerView.Adapter<Aboutadapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         // getTitle() must not return null here, because toString() is called on it directly.
-        viewHolder.ed_title.setText(""+arralist.get(i).getTitle().toString());
+        viewHolder.ed_title.setText(""+datumList.get(i).getTitle().toString());
         // Html.fromHtml renders the description's markup, so tags are not shown as literal text.
-        viewHolder.ed_description.setText(Html.fromHtml(""+arralist.get(i).getDescription()));
+        viewHolder.ed_description.setText(Html.fromHtml(""+datumList.get(i).getDescription()));
         // The URL is the image path and file name joined with nothing between them, so the path
         // must end with its own separator. If the load fails, the logo is shown.
-        Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).asBitmap().error(R.drawable.logo).into(viewHolder.iv_imag);
+        Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).asBitmap().error(R.drawable.logo).into(viewHolder.iv_imag);
     }
 
     @Override
     public int getItemCount() {
-        return arralist.size();
+        return datumList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

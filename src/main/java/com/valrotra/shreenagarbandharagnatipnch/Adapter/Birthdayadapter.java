@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHolder> {
 
-    List<Datum> arralist;
-    Context contet;
+    List<Datum> datumList;
+    Context context;
     public Dialog dialog;
 
     /**
@@ -35,8 +35,8 @@ public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHo
      * changing it.
      */
     public Birthdayadapter(BirthdayActivity staffActivity, ArrayList<Datum> datumArrayList) {
-        this.arralist = datumArrayList;
-        this.contet = staffActivity;
+        this.datumList = datumArrayList;
+        this.context = staffActivity;
 
     }
 
@@ -51,21 +51,21 @@ public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        viewHolder.name.setText("Name : " + arralist.get(i).getTitle());
-        viewHolder.quli.setText("Phone No : " + arralist.get(i).getPhone());
+        viewHolder.name.setText("Name : " + datumList.get(i).getTitle());
+        viewHolder.quli.setText("Phone No : " + datumList.get(i).getPhone());
         // This list does not use the third text line, so it is hidden.
         viewHolder.sttafpos.setVisibility(View.GONE);
-        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagePath());
+        Log.d("DATAMAIN", "DATAMAINURL" + datumList.get(i).getImagePath());
         // The URL is the image path and file name joined directly, so the path must end with a
         // separator. The placeholder stays in place until the image loads.
-        Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
+        Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
         // A fresh listener is set on every bind, so a recycled card always opens the image of the
         // item it currently shows.
         viewHolder.cardview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each tap builds a new dialog, and the field holds only the most recent one.
-                dialog = new Dialog(contet, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 // This must come before setContentView, because Android rejects window features
                 // requested after the content is set.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -73,7 +73,7 @@ public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHo
                 dialog.setContentView(R.layout.show_fullscreen_image);
                 // The image view can only be found after setContentView has run.
                 TouchImageView imageView = dialog.findViewById(R.id.IMAGEID);
-                Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
+                Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
                 dialog.show();
             }
         });
@@ -82,7 +82,7 @@ public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return arralist.size();
+        return datumList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class Mangementadapter extends RecyclerView.Adapter<Mangementadapter.ViewHolder> {
 
-    List<Datum> arralist;
-    Context contet;
+    List<Datum> datumList;
+    Context context;
     public Dialog dialog;
 
     /**
@@ -35,8 +35,8 @@ public class Mangementadapter extends RecyclerView.Adapter<Mangementadapter.View
      * changing it.
      */
     public Mangementadapter(MangementActivity staffActivity, ArrayList<Datum> datumArrayList) {
-        this.arralist = datumArrayList;
-        this.contet = staffActivity;
+        this.datumList = datumArrayList;
+        this.context = staffActivity;
     }
 
 
@@ -50,28 +50,28 @@ public class Mangementadapter extends RecyclerView.Adapter<Mangementadapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        viewHolder.name.setText("Name : " + arralist.get(i).getTitle());
-        viewHolder.quli.setText("Birth Date : " + arralist.get(i).getDob());
+        viewHolder.name.setText("Name : " + datumList.get(i).getTitle());
+        viewHolder.quli.setText("Birth Date : " + datumList.get(i).getDob());
         // Unlike the birthday and sponsor lists, this one keeps the third line visible and uses it
         // for the phone number.
-        viewHolder.sttafpos.setText("Phone No : " +arralist.get(i).getPhone());
+        viewHolder.sttafpos.setText("Phone No : " +datumList.get(i).getPhone());
         // The URL is the image path and file name joined directly, so the path needs a trailing
         // separator.
-        Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
+        Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
         // A fresh listener is set on every bind, so a recycled card opens the image of its current
         // item.
         viewHolder.cardview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each tap builds a new dialog, and the field keeps only the latest one.
-                dialog = new Dialog(contet, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 // This must precede setContentView, because window features cannot be requested
                 // once content is set.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.show_fullscreen_image);
                 TouchImageView imageView = dialog.findViewById(R.id.IMAGEID);
-                Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
+                Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
                 dialog.show();
             }
         });
@@ -81,7 +81,7 @@ public class Mangementadapter extends RecyclerView.Adapter<Mangementadapter.View
 
     @Override
     public int getItemCount() {
-        return arralist.size();
+        return datumList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

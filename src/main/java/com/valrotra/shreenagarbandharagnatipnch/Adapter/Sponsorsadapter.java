@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class Sponsorsadapter extends RecyclerView.Adapter<Sponsorsadapter.ViewHolder> {
 
-    List<Datum> arralist;
-    Context contet;
+    List<Datum> datumList;
+    Context context;
     public Dialog dialog;
 
     /**
@@ -35,8 +35,8 @@ public class Sponsorsadapter extends RecyclerView.Adapter<Sponsorsadapter.ViewHo
      * changing it.
      */
     public Sponsorsadapter(StaffActivity staffActivity, ArrayList<Datum> datumArrayList) {
-        this.arralist = datumArrayList;
-        this.contet = staffActivity;
+        this.datumList = datumArrayList;
+        this.context = staffActivity;
 
     }
 
@@ -51,30 +51,30 @@ public class Sponsorsadapter extends RecyclerView.Adapter<Sponsorsadapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        viewHolder.name.setText("Name : " + arralist.get(i).getTitle());
+        viewHolder.name.setText("Name : " + datumList.get(i).getTitle());
         // The amount is shown as returned, with the rupee sign after it, e.g. "Sponsor Money : 500
         // ₹".
-        viewHolder.quli.setText("Sponsor Money : " + arralist.get(i).getDonatedMoney()+" ₹");
+        viewHolder.quli.setText("Sponsor Money : " + datumList.get(i).getDonatedMoney()+" ₹");
         // This list does not use the third text line, so it is hidden.
         viewHolder.sttafpos.setVisibility(View.GONE);
-        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagePath());
+        Log.d("DATAMAIN", "DATAMAINURL" + datumList.get(i).getImagePath());
         // The URL is the image path and file name joined with nothing between them, so the path
         // must end with a separator.
-        Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
+        Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
         // A fresh listener is set on every bind, so a recycled card opens the image of the item it
         // now shows.
         viewHolder.cardview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each tap builds a new dialog, and the field holds only the last one.
-                dialog = new Dialog(contet, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 // This must run before setContentView, because Android rejects window features
                 // requested after the content is set.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.show_fullscreen_image);
                 TouchImageView imageView = dialog.findViewById(R.id.IMAGEID);
-                Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
+                Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
                 dialog.show();
             }
         });
@@ -84,7 +84,7 @@ public class Sponsorsadapter extends RecyclerView.Adapter<Sponsorsadapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return arralist.size();
+        return datumList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

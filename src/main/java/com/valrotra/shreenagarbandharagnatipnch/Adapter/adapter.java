@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class adapter extends RecyclerView.Adapter<adapter.ViewHolder> {
 
-    List<Datum> arralist;
-    Context contet;
+    List<Datum> datumList;
+    Context context;
     public Dialog dialog;
 
     /**
@@ -34,8 +34,8 @@ public class adapter extends RecyclerView.Adapter<adapter.ViewHolder> {
      * list is kept as given, not copied.
      */
     public adapter(Context context, List<Datum> dataList) {
-        this.arralist = dataList;
-        this.contet = context;
+        this.datumList = dataList;
+        this.context = context;
     }
 
     @Override
@@ -50,25 +50,25 @@ public class adapter extends RecyclerView.Adapter<adapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         // This adapter reads getName, getDesignation and getMobileNo instead of the title and
         // phone fields used by the other lists.
-        viewHolder.name.setText("Name : " + arralist.get(i).getName());
-        viewHolder.quli.setText("Designation :" + arralist.get(i).getDesignation());
-        viewHolder.sttafpos.setText("Phone No. : " + arralist.get(i).getMobileNo());
-        Log.d("DATAMAIN", "DATAMAINURL" + arralist.get(i).getImagePath());
+        viewHolder.name.setText("Name : " + datumList.get(i).getName());
+        viewHolder.quli.setText("Designation :" + datumList.get(i).getDesignation());
+        viewHolder.sttafpos.setText("Phone No. : " + datumList.get(i).getMobileNo());
+        Log.d("DATAMAIN", "DATAMAINURL" + datumList.get(i).getImagePath());
         // The URL is the image path plus the file name, so the path must end with a separator.
-        Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
+        Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(viewHolder.imageView);
         // A fresh listener is set on every bind, so a recycled card opens its current item's
         // image.
         viewHolder.cardview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog = new Dialog(contet, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 // This must come before setContentView, because window features cannot be
                 // requested after the content is set.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.show_fullscreen_image);
                 TouchImageView imageView = dialog.findViewById(R.id.IMAGEID);
-                Glide.with(contet).load(arralist.get(i).getImagePath() + arralist.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
+                Glide.with(context).load(datumList.get(i).getImagePath() + datumList.get(i).getImage()).placeholder(R.drawable.nopicstaff).into(imageView);
                 dialog.show();
             }
         });
@@ -76,7 +76,7 @@ public class adapter extends RecyclerView.Adapter<adapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return arralist.size();
+        return datumList.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
