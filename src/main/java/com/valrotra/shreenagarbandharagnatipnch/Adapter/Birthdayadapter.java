@@ -34,9 +34,9 @@ public class Birthdayadapter extends RecyclerView.Adapter<Birthdayadapter.ViewHo
      * Keeps the caller's list itself, not a copy, so the caller must notify the adapter after
      * changing it.
      */
-    public Birthdayadapter(BirthdayActivity staffActivity, ArrayList<Datum> datumArrayList) {
+    public Birthdayadapter(BirthdayActivity birthdayActivity, ArrayList<Datum> datumArrayList) {
         this.datumList = datumArrayList;
-        this.context = staffActivity;
+        this.context = birthdayActivity;
 
     }
 

@@ -34,9 +34,9 @@ public class Mangementadapter extends RecyclerView.Adapter<Mangementadapter.View
      * Keeps the caller's list itself, not a copy, so the caller must notify the adapter after
      * changing it.
      */
-    public Mangementadapter(MangementActivity staffActivity, ArrayList<Datum> datumArrayList) {
+    public Mangementadapter(MangementActivity mangementActivity, ArrayList<Datum> datumArrayList) {
         this.datumList = datumArrayList;
-        this.context = staffActivity;
+        this.context = mangementActivity;
     }
 
 
