@@ -39,15 +39,13 @@ public class Aboutadapter extends RecyclerView.Adapter<Aboutadapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_about_us, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
         // getTitle() must not return null here, because toString() is called on it directly.
-        viewHolder.ed_title.setText(""+datumList.get(i).getTitle().toString());
+        viewHolder.ed_title.setText(datumList.get(i).getTitle().toString());
         // Html.fromHtml renders the description's markup, so tags are not shown as literal text.
         viewHolder.ed_description.setText(Html.fromHtml(""+datumList.get(i).getDescription()));
         // The URL is the image path and file name joined with nothing between them, so the path
